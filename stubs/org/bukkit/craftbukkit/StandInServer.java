@@ -12,13 +12,14 @@ import java.util.Set;
 
 import org.bukkit.Bukkit;
 import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.yaml.snakeyaml.Yaml;
 
 public class StandInServer {
 
-	/** Arguments: the online players, each as name:permission,permission. Input lines: <player> /<command> <words...>. */
+	/** Arguments: the online players, each as name:permission,permission. Input lines: <player> /<command> <words...>, with console for the server console. */
 	public static void main(String[] args) throws Exception {
 		run(args, new BufferedReader(new InputStreamReader(System.in)), System.out);
 	}
@@ -39,10 +40,10 @@ public class StandInServer {
 		plugin.onEnable();
 		for (String line; (line = input.readLine()) != null;) {
 			String[] words = line.split(" ");
-			Player player = Bukkit.onlinePlayers.get(words[0]);
+			CommandSender sender = words[0].equals("console") ? new StandInConsole(out) : Bukkit.onlinePlayers.get(words[0]);
 			String label = words.length > 1 && words[1].startsWith("/") ? words[1].substring(1) : null;
-			if (player != null && commands.containsKey(label)) {
-				plugin.onCommand(player, new Command(), label, Arrays.copyOfRange(words, 2, words.length));
+			if (sender != null && commands.containsKey(label)) {
+				plugin.onCommand(sender, new Command(), label, Arrays.copyOfRange(words, 2, words.length));
 			}
 		}
 		plugin.onDisable();
@@ -63,6 +64,20 @@ public class StandInServer {
 		@Override
 		public void sendMessage(String message) {
 			out.println(name + " <- " + message);
+		}
+	}
+
+	/** The server console, which holds every permission. */
+	record StandInConsole(PrintStream out) implements CommandSender {
+
+		@Override
+		public boolean hasPermission(String permission) {
+			return true;
+		}
+
+		@Override
+		public void sendMessage(String message) {
+			out.println("console <- " + message);
 		}
 	}
 }

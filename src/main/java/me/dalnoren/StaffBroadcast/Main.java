@@ -26,6 +26,10 @@ public class Main extends JavaPlugin {
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
 		 
+		if (!(sender instanceof Player)) {
+			sender.sendMessage(ChatColor.RED + "Only players can issue this command!");
+			return true;
+		}
 		Player player = (Player) sender;
 		 
 		if (commandLabel.equalsIgnoreCase("sc") && player.hasPermission("staffchat.chat")) {

@@ -80,7 +80,8 @@ class MainTest {
 				"alice <- §4Too many arguments.",
 				"alice <- §cMaximum allowed is §e10§c!",
 				"alice <- §7You must type a §emessage!",
-				"carol <- §cYou don't have the permission to issue this command!"),
-				serve("alice /sc 1 2 3 4 5 6 7 8 9 10 11", "alice /sc", "carol /sc hi"));
+				"carol <- §cYou don't have the permission to issue this command!",
+				"console <- §cOnly players can issue this command!"),
+				serve("alice /sc 1 2 3 4 5 6 7 8 9 10 11", "alice /sc", "carol /sc hi", "console /sc hi"));
 	}
 }
